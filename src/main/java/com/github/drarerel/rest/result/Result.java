@@ -36,12 +36,8 @@ public class Result<T> implements IResult, IResultCode, Serializable {
         return result;
     }
 
-    /**
-     * The type parameter named Void shadows java.lang.Void; the caller above infers it as
-     * java.lang.Void.
-     */
-    private static <Void> Result<Void> error() {
-        Result<Void> result = Result.build();
+    private static <T> Result<T> error() {
+        Result<T> result = Result.build();
         result.ok = false;
         return result;
     }
