@@ -29,10 +29,10 @@ public class Result<T> implements IResult, IResultCode, Serializable {
         return result;
     }
 
-    public static Result<Void> error(IResultCode r) {
+    public static Result<Void> error(IResultCode resultCode) {
         Result<Void> result = Result.error();
-        result.code = r.getCode();
-        result.message = r.getMessage();
+        result.code = resultCode.getCode();
+        result.message = resultCode.getMessage();
         return result;
     }
 
